@@ -54,8 +54,8 @@ View rootView;
     Timer timer;
      ViewPager myPager = null;
     /**
-     * Shared by the pager timer and the dot indicators. It is reassigned below to the gallery
-     * size, so the timer starts from whatever value it holds.
+     * Shared by the pager timer and the building of the dot indicators. It is reassigned below to
+     * the gallery size, so the timer starts from whatever value it holds.
      */
     int count=0;
     final Handler handeler = new Handler();
@@ -223,7 +223,7 @@ View rootView;
             public void onItemSelected(AdapterView<?> parent, View v, int pos, long id) {
 
 
-                for(int i=0;i<count;i++){
+                for(int i=0;i<page_text.length;i++){
                     page_text[i].setTextColor(Color.GRAY);
                 }
                 // pos indexes page_text, so it must stay below the array length set from the
