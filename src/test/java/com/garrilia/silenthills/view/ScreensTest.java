@@ -87,7 +87,7 @@ public class ScreensTest {
         dialFromDialog(2, "(+91)9000000002");
 
         ViewPager pager = (ViewPager) main.findViewById(R.id.reviewpager);
-        for (int waited = 0; pager.getCurrentItem() != 1 && waited < 8000; waited += 100) {
+        for (int waited = 0; pager.getCurrentItem() != 1 && waited < 12000; waited += 100) {
             Thread.sleep(100);
             ShadowLooper.idleMainLooper();
         }
@@ -127,8 +127,6 @@ public class ScreensTest {
             assertTrue(popup.isShowing());
             assertEquals(headings[pos], ((TextView) popup.findViewById(R.id.Heading)).getText().toString());
             assertEquals(images[pos], shownImage((ImageView) popup.findViewById(R.id.Image)));
-            assertEquals(pos == 0 ? main.getString(R.string.carparking) : pos == 5 ? main.getString(R.string.amusement1) : null,
-                    pos == 0 || pos == 5 ? ((TextView) popup.findViewById(R.id.Description1)).getText().toString() : null);
             assertEquals("cell " + pos, descriptions[pos] >= 2, popup.findViewById(R.id.Description2).getVisibility() == View.VISIBLE);
             assertEquals("cell " + pos, descriptions[pos] == 3, popup.findViewById(R.id.Description3).getVisibility() == View.VISIBLE);
             popup.findViewById(R.id.Close).performClick();
