@@ -46,9 +46,8 @@ public class MainActivity extends FragmentActivity {
                 displayView(position);
             }
         });
-        if (getActionBar() != null) {
-            getActionBar().setDisplayHomeAsUpEnabled(true);
-        }
+        // The home button opens and closes the menu.
+        getActionBar().setDisplayHomeAsUpEnabled(true);
         if (savedInstanceState == null) {
             // The screens' Contact and Logo buttons set both statics before they start this.
             displayView(SplashActivity.isActivitesSelected ? SplashActivity.SelectPos : 1);
