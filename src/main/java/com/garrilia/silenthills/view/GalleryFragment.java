@@ -61,6 +61,8 @@ public class GalleryFragment extends Fragment {
         imagedialog.setCanceledOnTouchOutside(false);
         TextView ok = (TextView) popupView.findViewById(R.id.Close);
         PopupImage= (ImageView) popupView.findViewById(R.id.Image);
+        // Enables pinch-zoom on the popup image, one attacher for every tap
+        final PhotoViewAttacher attacher = new PhotoViewAttacher(PopupImage);
 
 
         btnContact.setOnClickListener(new View.OnClickListener() {
@@ -104,8 +106,8 @@ public class GalleryFragment extends Fragment {
                     imagedialog.show();
                 }
 
-                // Enables pinch-zoom on the popup image
-                new PhotoViewAttacher(PopupImage);
+                // Fits the zoom to the new image
+                attacher.update();
 
             }
         });

@@ -54,8 +54,7 @@ View rootView;
     Timer timer;
      ViewPager myPager = null;
     /**
-     * Shared by the pager timer and the building of the dot indicators. It is reassigned below to
-     * the gallery size, so the timer starts from whatever value it holds.
+     * The pager timer's next page, from 0. The dot indicators are counted in a local of their own.
      */
     int count=0;
     final Handler handeler = new Handler();
@@ -81,9 +80,9 @@ View rootView;
         content.setSpan(new UnderlineSpan(), 0, content.length(), 0);
         Takeatour.setText(content);
         SpannableString content1 = new SpannableString("WELCOME TO MAPLE CREEK LODGE");
-        content1.setSpan(new StyleSpan(Typeface.BOLD), 12, content1.length(), 0);
-        // Index 11 is the first character after "WELCOME TO ", so the colour runs from there to
-        // the end. The bold span above starts at 12.
+        content1.setSpan(new StyleSpan(Typeface.BOLD), 11, content1.length(), 0);
+        // Index 11 is the first character after "WELCOME TO ", so the bold above and the colour
+        // run from there to the end.
         content1.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.captioncolor)), 11, content1.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         heading.setText(content1);
@@ -202,7 +201,7 @@ View rootView;
         mGallery.setScrollingEnabled(true);
         count_layout=(LinearLayout)rootView. findViewById(R.id.image_count);
         // Dot count equals the image count, e.g. 8 images give 8 dots, page_text[0..7].
-        count=mGallery.getAdapter().getCount();
+        int count=mGallery.getAdapter().getCount();
         page_text=new TextView[count];
 
         // One dot indicator per gallery image
@@ -239,6 +238,12 @@ View rootView;
 
         });
         return rootView;
+    }
+    @Override
+    public void onDestroyView() {
+        // Stops the pager timer of this view; the next view creation starts its own.
+        timer.cancel();
+        super.onDestroyView();
     }
     /**
      * items and imgs are read at the same position. getCount uses items.length, so imgs must be at

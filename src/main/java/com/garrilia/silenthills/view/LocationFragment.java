@@ -81,6 +81,8 @@ public class LocationFragment extends Fragment {
 		// A tap outside the dialog does not close it. The Close label below dismisses it.
 		imagedialog.setCanceledOnTouchOutside(false);
 		img = (ImageView) popupView.findViewById(R.id.Image);
+		// enables pinch zoom on the popup image, one attacher for every tap
+		final PhotoViewAttacher attacher = new PhotoViewAttacher(img);
 		Desc1 = (TextView) popupView.findViewById(R.id.Description1);
 		Desc2 = (TextView) popupView.findViewById(R.id.Description2);
 		Desc3 = (TextView) popupView.findViewById(R.id.Description3);
@@ -186,9 +188,8 @@ public class LocationFragment extends Fragment {
 				if (!imagedialog.isShowing()) {
 					imagedialog.show();
 				}
-				// enables pinch zoom on the popup image
-				@SuppressWarnings({ "unused", "deprecation" })
-				PhotoViewAttacher attacher = new PhotoViewAttacher(img);
+				// fits the zoom to the new image
+				attacher.update();
 
 			}
 		});

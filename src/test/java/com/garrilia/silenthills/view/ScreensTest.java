@@ -12,6 +12,7 @@ import android.widget.AdapterView;
 import android.widget.Gallery;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.ListView;
 import android.widget.TableLayout;
 import android.widget.TextView;
 
@@ -28,6 +29,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+
+import java.util.HashSet;
+import java.util.Set;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -73,9 +77,21 @@ public class ScreensTest {
         return shadowOf(image.getDrawable()).getCreatedFromResId();
     }
 
+    static Set<Thread> timerThreads() {
+        Set<Thread> timers = new HashSet<Thread>();
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (thread.getName().startsWith("Timer-")) {
+                timers.add(thread);
+            }
+        }
+        return timers;
+    }
+
     @Test
-    public void homeTourCallPagerAndDots() throws Exception {
+    public void homeTourCallPagerDotsAndTimerStop() throws Exception {
+        Set<Thread> earlierTimers = timerThreads();
         main = AppTest.open(1);
+        long opened = System.currentTimeMillis();
         text(R.id.btnTaketour).performClick();
         Intent tour = shadowOf(main).getNextStartedActivity();
         assertEquals(TakeaTourActivity.class.getName(), tour.getComponent().getClassName());
@@ -87,7 +103,8 @@ public class ScreensTest {
         dialFromDialog(2, "(+91)9000000002");
 
         ViewPager pager = (ViewPager) main.findViewById(R.id.reviewpager);
-        for (int waited = 0; pager.getCurrentItem() != 1 && waited < 12000; waited += 100) {
+        // The first tick shows page 0 and the second, 3 s later, page 1.
+        while (pager.getCurrentItem() != 1 && System.currentTimeMillis() - opened < 5000) {
             Thread.sleep(100);
             ShadowLooper.idleMainLooper();
         }
@@ -100,6 +117,16 @@ public class ScreensTest {
             ShadowLooper.idleMainLooper();
             for (int i = 0; i < dots.getChildCount(); i++) {
                 assertEquals("dot " + i, i == pos ? Color.WHITE : Color.GRAY, ((TextView) dots.getChildAt(i)).getCurrentTextColor());
+            }
+        }
+
+        ListView menu = (ListView) main.findViewById(R.id.list_slidermenu);
+        menu.performItemClick(menu.getAdapter().getView(2, null, menu), 2, 2);
+        ShadowLooper.idleMainLooper();
+        for (Thread timer : timerThreads()) {
+            if (!earlierTimers.contains(timer)) {
+                timer.join(2000);
+                assertFalse("Home's pager timer still runs", timer.isAlive());
             }
         }
     }
