@@ -102,8 +102,7 @@ View rootView;
                 // This must come before setContentView, or the window feature request throws.
                 Dialog1 .requestWindowFeature(Window.FEATURE_NO_TITLE);
                 LinearLayout layout =new LinearLayout(getActivity());
-                // 1 is LinearLayout.VERTICAL, so the title and the two numbers stack.
-                layout.setOrientation(1);
+                layout.setOrientation(LinearLayout.VERTICAL);
                 layout.setBackgroundColor(Color.BLACK);
                 // This one LayoutParams instance is shared by the layout and all three TextViews.
                 final ViewGroup.LayoutParams lparam = new ViewGroup.LayoutParams(

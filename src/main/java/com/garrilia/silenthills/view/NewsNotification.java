@@ -41,7 +41,7 @@ public class NewsNotification extends Service {
 	@Override
 	@SuppressLint("NewApi")
 	public void onCreate() {
-		if (Build.VERSION.SDK_INT > 9) {
+		if (Build.VERSION.SDK_INT > Build.VERSION_CODES.GINGERBREAD) {
 			StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder()
 					.permitAll().build();
 			StrictMode.setThreadPolicy(policy);
@@ -58,7 +58,7 @@ public class NewsNotification extends Service {
 		PendingIntent contentIntent = PendingIntent.getActivity(this, 0,
 				targetIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 		final SharedPreferences prefNewsNotifiaction = getSharedPreferences(
-				"newNotificationid", 0);
+				"newNotificationid", MODE_PRIVATE);
 
 		timer = new Timer();
 

@@ -116,7 +116,7 @@ public class NewsNotificationTest {
 
     @Test
     public void anIdNotifiedBeforePostsNothing() throws Exception {
-        RuntimeEnvironment.getApplication().getSharedPreferences("newNotificationid", 0).edit().putString("1", "1").commit();
+        RuntimeEnvironment.getApplication().getSharedPreferences("newNotificationid", Context.MODE_PRIVATE).edit().putString("1", "1").commit();
         news = "[" + item(1, "Boating opens") + "," + item(2, "New rooms") + "]";
         startAppAndService();
         assertEquals(List.of("New rooms"), titlesAfterPolls(1));
