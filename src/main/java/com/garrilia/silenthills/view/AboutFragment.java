@@ -45,7 +45,7 @@ public class AboutFragment extends Fragment {
         // chars) and bold covers 0 to 19 (20 chars), so a shorter string makes setSpan throw
         // IndexOutOfBoundsException.
         SpannableString heading1 = new SpannableString(getString(R.string.home1));
-        StyleSpan bss = new StyleSpan(android.graphics.Typeface.BOLD);
+        StyleSpan bss = new StyleSpan(Typeface.BOLD);
         heading1.setSpan(new ForegroundColorSpan(Color.RED), 0, 19, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         heading1.setSpan(bss, 0, 20, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
         heading.setText(heading1);

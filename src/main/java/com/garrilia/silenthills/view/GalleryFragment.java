@@ -3,6 +3,7 @@ package com.garrilia.silenthills.view;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Fragment;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -54,7 +55,7 @@ public class GalleryFragment extends Fragment {
         // A single dialog and popup view are built once per view creation and reused for every
         // tap. Only its image is swapped.
         final AlertDialog imagedialog = new AlertDialog.Builder(getActivity()).create();
-        LayoutInflater inflater1 = (LayoutInflater)getActivity().getBaseContext().getSystemService(getActivity().getBaseContext().LAYOUT_INFLATER_SERVICE);
+        LayoutInflater inflater1 = (LayoutInflater)getActivity().getBaseContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View popupView = inflater1.inflate(R.layout.popup_gallery, null);
         imagedialog.setView(popupView);
         // Outside touches don't close the popup, so the Close text is the on-screen way out.

@@ -52,7 +52,7 @@ public class NewsNotification extends Service {
 	}
 
 	private void showNotification() {
-		android.support.v4.app.NotificationCompat.Builder builder = new NotificationCompat.Builder(
+		NotificationCompat.Builder builder = new NotificationCompat.Builder(
 				this);
 		Intent targetIntent = new Intent(this, NewsActivity.class);
 		PendingIntent contentIntent = PendingIntent.getActivity(this, 0,

@@ -1,5 +1,6 @@
 package com.garrilia.silenthills.view;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
@@ -28,7 +29,7 @@ public class RoomPicnicFragment extends Fragment {
 		// loop throws ArrayIndexOutOfBoundsException.
 		for (int i = 0; i < rooms.length; i++) {
 			LayoutInflater linf = (LayoutInflater) getActivity()
-					.getSystemService(getActivity().LAYOUT_INFLATER_SERVICE);
+					.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 			// Inflated without a parent. The row takes its layout parameters only when it is added
 			// to the table.
 			view = linf.inflate(R.layout.child_roomspicknic, null);
@@ -44,7 +45,7 @@ public class RoomPicnicFragment extends Fragment {
 		// and child price for packages[i].
 		for (int i = 0; i < packages.length; i++) {
 			LayoutInflater linf = (LayoutInflater) getActivity()
-					.getSystemService(getActivity().LAYOUT_INFLATER_SERVICE);
+					.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 			view = linf.inflate(R.layout.childroompicnic2, null);
 			TextView txtpacks = (TextView) view.findViewById(R.id.txtpackname);
 			TextView txtep = (TextView) view.findViewById(R.id.txtep);
